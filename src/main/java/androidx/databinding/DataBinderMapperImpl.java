@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public void addMapper(DataBinderMapper mapper) {
-    Class<?> mapperClass = mapper.getClass();
+    Class<? extends DataBinderMapper> mapperClass = mapper.getClass();
     // Keyed by class, so a mapper is added once even if several dependencies list it, and cyclic
     // dependencies stop recursing.
     if (mExistingMappers.add(mapperClass)) {
@@ -86,6 +86,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (loadFeatures()) {
       return getDataBinder(component, views, layoutId);
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    for(DataBinderMapper mapper : mMappers) {
+      int result = mapper.getLayoutId(tag);
+      if (result != 0) {
+        return result;
+      }
+    }
+    if (loadFeatures()) {
+      return getLayoutId(tag);
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    for(DataBinderMapper mapper : mMappers) {
+      String result = mapper.convertBrIdToString(id);
+      if (result != null) {
+        return result;
+      }
+    }
+    if (loadFeatures()) {
+      return convertBrIdToString(id);
     }
     return null;
   }

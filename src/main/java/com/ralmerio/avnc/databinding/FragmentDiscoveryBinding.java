@@ -35,7 +35,7 @@ public abstract class FragmentDiscoveryBinding extends ViewDataBinding {
     public static FragmentDiscoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast holds only while fragment_discovery resolves to this binding type. Root may be
         // null, and attachToRoot follows the usual LayoutInflater rules.
-        return (FragmentDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_discovery, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return (FragmentDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_discovery, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);

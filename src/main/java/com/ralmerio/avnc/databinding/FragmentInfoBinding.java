@@ -31,6 +31,6 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
     // The cast holds only if the registered mapper returns a FragmentInfoBinding for
     // R.layout.fragment_info.
     return (FragmentInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_info, root, attachToRoot,
-        DataBindingUtil.sDefaultComponent);
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.ralmerio.avnc.R;
 
@@ -32,7 +31,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding {
     // stored under a separate keyed tag.
     this.vScroll.setTag(null);
     // Mark the root view as owned by this binding
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -52,6 +51,12 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout has no variables.
     return false;
   }
 

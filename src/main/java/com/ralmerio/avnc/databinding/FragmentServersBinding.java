@@ -35,7 +35,7 @@ public abstract class FragmentServersBinding extends ViewDataBinding {
     public static FragmentServersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast holds only while fragment_servers resolves to this binding type. Root may be
         // null.
-        return (FragmentServersBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_servers, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return (FragmentServersBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_servers, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);

@@ -34,7 +34,7 @@ public abstract class ItemDiscoveryBinding extends ViewDataBinding {
     @NonNull
     public static ItemDiscoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast holds only while item_discovery resolves to this binding type.
-        return (ItemDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_discovery, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return (ItemDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_discovery, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -33,7 +33,7 @@ public abstract class ItemServerBinding extends ViewDataBinding {
     @NonNull
     public static ItemServerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The cast holds only while item_server resolves to this binding type. Root may be null.
-        return (ItemServerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_server, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return (ItemServerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_server, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.transition.ViewGroupUtilsApi14;
@@ -175,10 +175,10 @@ public class ServerProfileBindingImpl extends ServerProfileBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            AppCompatDelegateImpl.Api17Impl.setText(this.address, profileAddress);
+            TextViewBindingAdapter.setText(this.address, profileAddress);
             // Receives true only when channelType is 24.
             ViewGroupUtilsApi14.visibilityAdapter(this.mboundView5, profileChannelTypeInt24);
-            AppCompatDelegateImpl.Api17Impl.setText(this.name, profileName);
+            TextViewBindingAdapter.setText(this.name, profileName);
             // Receives false for a null or empty password and true for any non-empty one.
             ViewGroupUtilsApi14.visibilityAdapter(this.passwordHintIcon, profilePasswordJavaLangObjectNullProfilePasswordLength0Int0);
             ViewGroupUtilsApi14.visibilityAdapter(this.viewOnlyHintIcon, profileViewOnly);

@@ -1,0 +1,12 @@
+package androidx.transition;
+
+import android.view.View;
+
+/**
+ * The app's binding adapter that shows a view for true and removes it from the layout for false.
+ */
+public class ViewGroupUtilsApi14 {
+    public static void visibilityAdapter(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}
