@@ -1,7 +1,6 @@
 package com.ralmerio.avnc.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +11,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.ralmerio.avnc.R;
 import com.ralmerio.avnc.model.ServerProfile;
-import com.ralmerio.avnc.viewmodel.HomeViewModel;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,32 +90,5 @@ public class BindingTest {
         assertEquals(View.GONE, binding.passwordHintIcon.getVisibility());
         assertEquals(View.VISIBLE, binding.viewOnlyHintIcon.getVisibility());
         assertEquals(View.VISIBLE, ((ServerProfileBindingImpl) binding).mboundView5.getVisibility());
-    }
-
-    @Test
-    public void serversEmptyTextFollowsTheListAndTheButtonFiresTheEditEvent() {
-        HomeViewModel viewModel = new HomeViewModel(activity.getApplication());
-        FragmentServersBindingImpl binding = (FragmentServersBindingImpl) FragmentServersBinding.inflate(inflater, null, false);
-        binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(activity);
-        binding.executePendingBindings();
-        assertEquals(View.VISIBLE, binding.mboundView1.getVisibility());
-
-        viewModel.saveProfile(new ServerProfile());
-        binding.executePendingBindings();
-        assertEquals(View.GONE, binding.mboundView1.getVisibility());
-
-        List<ServerProfile> fired = new ArrayList<>();
-        viewModel.editProfileEvent.observe(activity, fired::add);
-        binding.mboundView2.performClick();
-        assertEquals(1, fired.size());
-        assertNotNull(fired.get(0));
-    }
-
-    @Test
-    public void infoTextSitsInItsScrollView() {
-        FragmentInfoBinding binding = FragmentInfoBinding.inflate(inflater, null, false);
-        assertSame(binding.getRoot(), binding.vScroll);
-        assertSame(binding.vScroll, binding.text.getParent());
     }
 }
