@@ -29,8 +29,6 @@ for aar in $t/aars-main/*.aar $t/aars-test/*.aar; do
   res+=(-S $d/res)
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -n 1)")
 done
-# transition's package-private ViewGroupUtilsApi14 gives way to the app's binding adapter of that name.
-rm -f $t/classes/androidx/transition/ViewGroupUtilsApi14*.class
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.ViewGroupUtilsApi14;
 
 import com.ralmerio.avnc.R;
 import com.ralmerio.avnc.generated.callback.OnClickListener;
+import com.ralmerio.avnc.ui.BindingAdapters;
 
 /**
  * Binds fragment_servers. It tracks viewModel.serverProfiles, feeds whether that list is empty to
@@ -181,7 +181,7 @@ public class FragmentServersBindingImpl extends FragmentServersBinding implement
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewGroupUtilsApi14.visibilityAdapter(this.mboundView1, viewModelServerProfilesGetValueIsEmpty);
+            BindingAdapters.visibilityAdapter(this.mboundView1, viewModelServerProfilesGetValueIsEmpty);
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.transition.ViewGroupUtilsApi14;
 
 import com.ralmerio.avnc.model.ServerProfile;
+import com.ralmerio.avnc.ui.BindingAdapters;
 
 /**
  * Fills name, address and three hint views from one ServerProfile. All six slots come from
@@ -177,11 +177,11 @@ public class ServerProfileBindingImpl extends ServerProfileBinding {
 
             TextViewBindingAdapter.setText(this.address, profileAddress);
             // Receives true only when channelType is 24.
-            ViewGroupUtilsApi14.visibilityAdapter(this.mboundView5, profileChannelTypeInt24);
+            BindingAdapters.visibilityAdapter(this.mboundView5, profileChannelTypeInt24);
             TextViewBindingAdapter.setText(this.name, profileName);
             // Receives false for a null or empty password and true for any non-empty one.
-            ViewGroupUtilsApi14.visibilityAdapter(this.passwordHintIcon, profilePasswordJavaLangObjectNullProfilePasswordLength0Int0);
-            ViewGroupUtilsApi14.visibilityAdapter(this.viewOnlyHintIcon, profileViewOnly);
+            BindingAdapters.visibilityAdapter(this.passwordHintIcon, profilePasswordJavaLangObjectNullProfilePasswordLength0Int0);
+            BindingAdapters.visibilityAdapter(this.viewOnlyHintIcon, profileViewOnly);
         }
     }
 }
