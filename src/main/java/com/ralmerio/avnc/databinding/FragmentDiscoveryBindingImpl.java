@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralmerio.avnc.BR;
 import com.ralmerio.avnc.R;
 
 /**
@@ -59,8 +60,8 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the viewModel id, and any other id returns false.
-        if (7 == variableId) {
+        // Any id other than viewModel's returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralmerio.avnc.viewmodel.HomeViewModel) variable);
         }
         else {

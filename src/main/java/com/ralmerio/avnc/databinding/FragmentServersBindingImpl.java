@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralmerio.avnc.BR;
 import com.ralmerio.avnc.R;
 import com.ralmerio.avnc.generated.callback.OnClickListener;
 import com.ralmerio.avnc.ui.BindingAdapters;
@@ -84,9 +85,8 @@ public class FragmentServersBindingImpl extends FragmentServersBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the id used for viewModel in both setVariable and notifyPropertyChanged. Any other
-        // id returns false.
-        if (7 == variableId) {
+        // Any id other than viewModel's returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralmerio.avnc.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class FragmentServersBindingImpl extends FragmentServersBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralmerio.avnc.BR;
 import com.ralmerio.avnc.R;
 import com.ralmerio.avnc.model.ServerProfile;
 import com.google.android.material.card.MaterialCardView;
@@ -90,14 +91,13 @@ public class ItemDiscoveryBindingImpl extends ItemDiscoveryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
-            // Writes the field directly. 7 is the id for viewModel, and any other id returns
-            // false.
+        if (BR.viewModel == variableId) {
+            // Writes the field directly, and any other id returns false.
             this.mViewModel = (ServerProfile) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

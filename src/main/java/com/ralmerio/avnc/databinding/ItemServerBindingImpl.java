@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ralmerio.avnc.BR;
 import com.ralmerio.avnc.R;
 import com.ralmerio.avnc.model.ServerProfile;
 import com.google.android.material.card.MaterialCardView;
@@ -87,13 +88,13 @@ public class ItemServerBindingImpl extends ItemServerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
-            // 7 is the viewModel id. The field is set directly, and any other id returns false.
+        if (BR.viewModel == variableId) {
+            // The field is set directly, and any other id returns false.
             this.mViewModel = (ServerProfile) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
         }
         else {

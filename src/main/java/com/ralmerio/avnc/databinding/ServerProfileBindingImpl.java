@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.ralmerio.avnc.BR;
 import com.ralmerio.avnc.model.ServerProfile;
 import com.ralmerio.avnc.ui.BindingAdapters;
 
@@ -71,8 +72,8 @@ public class ServerProfileBindingImpl extends ServerProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the profile id here, and any other id returns false.
-        if (4 == variableId) {
+        // Any id other than profile's returns false.
+        if (BR.profile == variableId) {
             setProfile((com.ralmerio.avnc.model.ServerProfile) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ServerProfileBindingImpl extends ServerProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.profile);
         super.requestRebind();
     }
 
