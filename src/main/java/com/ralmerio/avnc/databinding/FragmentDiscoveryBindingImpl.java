@@ -71,8 +71,8 @@ public class FragmentDiscoveryBindingImpl extends FragmentDiscoveryBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.ralmerio.avnc.viewmodel.HomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable com.ralmerio.avnc.viewmodel.HomeViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -96,10 +96,10 @@ public class FragmentServersBindingImpl extends FragmentServersBinding implement
     }
 
     @Override
-    public void setViewModel(@Nullable com.ralmerio.avnc.viewmodel.HomeViewModel ViewModel) {
+    public void setViewModel(@Nullable com.ralmerio.avnc.viewmodel.HomeViewModel viewModel) {
         // The field is written before the dirty bit, so the next executeBindings reads the new
         // value.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class FragmentServersBindingImpl extends FragmentServersBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelServerProfiles(androidx.lifecycle.LiveData<java.util.List<com.ralmerio.avnc.model.ServerProfile>> ViewModelServerProfiles, int fieldId) {
+    private boolean onChangeViewModelServerProfiles(androidx.lifecycle.LiveData<java.util.List<com.ralmerio.avnc.model.ServerProfile>> viewModelServerProfiles, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Other ids are ignored and report no
         // change.
         if (fieldId == 0) {
@@ -190,22 +190,11 @@ public class FragmentServersBindingImpl extends FragmentServersBinding implement
         // localize variables for thread safety
         // viewModel
         com.ralmerio.avnc.viewmodel.HomeViewModel viewModel = mViewModel;
-        // new ServerProfile()
-        com.ralmerio.avnc.model.ServerProfile viewModelEditProfileEventFireNewServerProfile = null;
-        // viewModel == null
-        boolean viewModelJavaLangObjectNull = (viewModel) == (null);
 
-        //  is viewModel != null
-        boolean viewModelJavaLangObjectNotNull = false;
-
-
-        viewModelJavaLangObjectNotNull = !viewModelJavaLangObjectNull;
         // A click with no viewModel does nothing. Otherwise each click fires with a fresh
         // ServerProfile.
-        if (viewModelJavaLangObjectNotNull) {
-            // viewModel.editProfileEvent.fire(new ServerProfile())
-            viewModelEditProfileEventFireNewServerProfile = new com.ralmerio.avnc.model.ServerProfile();
-            viewModel.editProfileEvent.fire(viewModelEditProfileEventFireNewServerProfile);
+        if (viewModel != null) {
+            viewModel.editProfileEvent.fire(new com.ralmerio.avnc.model.ServerProfile());
         }
     }
 }

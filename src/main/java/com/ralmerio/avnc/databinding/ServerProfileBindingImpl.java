@@ -83,8 +83,8 @@ public class ServerProfileBindingImpl extends ServerProfileBinding {
     }
 
     @Override
-    public void setProfile(@Nullable com.ralmerio.avnc.model.ServerProfile Profile) {
-        this.mProfile = Profile;
+    public void setProfile(@Nullable com.ralmerio.avnc.model.ServerProfile profile) {
+        this.mProfile = profile;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class ServerProfileBindingImpl extends ServerProfileBinding {
         // profile.password
         java.lang.String profilePassword = null;
         // (profile.password != null ? (profile.password).length() : 0) != 0
-        boolean profilePasswordJavaLangObjectNullProfilePasswordLength0Int0 = false;
+        boolean profileHasPassword = false;
         // profile.viewOnly
         boolean profileViewOnly = false;
 
@@ -159,7 +159,7 @@ public class ServerProfileBindingImpl extends ServerProfileBinding {
             }
 
                 // read (profile.password != null ? (profile.password).length() : 0) != 0
-                profilePasswordJavaLangObjectNullProfilePasswordLength0Int0 = ((profilePassword != null) ? profilePassword.length() : 0) != 0;
+                profileHasPassword = ((profilePassword != null) ? profilePassword.length() : 0) != 0;
         }
 
         // The suffix is built only when the port is not 5900.
@@ -181,7 +181,7 @@ public class ServerProfileBindingImpl extends ServerProfileBinding {
             BindingAdapters.visibilityAdapter(this.mboundView5, profileChannelTypeInt24);
             TextViewBindingAdapter.setText(this.name, profileName);
             // Receives false for a null or empty password and true for any non-empty one.
-            BindingAdapters.visibilityAdapter(this.passwordHintIcon, profilePasswordJavaLangObjectNullProfilePasswordLength0Int0);
+            BindingAdapters.visibilityAdapter(this.passwordHintIcon, profileHasPassword);
             BindingAdapters.visibilityAdapter(this.viewOnlyHintIcon, profileViewOnly);
         }
     }
