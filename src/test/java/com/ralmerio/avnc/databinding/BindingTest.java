@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
+import com.ralmerio.avnc.BR;
 import com.ralmerio.avnc.R;
 import com.ralmerio.avnc.model.ServerProfile;
 
@@ -61,7 +62,7 @@ public class BindingTest {
         assertTrue(merged.mFeatureBindingMappers.isEmpty());
         merged.addMapper(new com.ralmerio.avnc.DataBinderMapperImpl());
         assertEquals(1, merged.mMappers.size());
-        assertEquals("viewModel", merged.convertBrIdToString(7));
+        assertEquals("viewModel", merged.convertBrIdToString(BR.viewModel));
     }
 
     @Test
